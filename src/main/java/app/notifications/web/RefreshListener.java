@@ -17,6 +17,6 @@ public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public void onRefresh() {
         helper.webView.reload();
         helper.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        helper.fragment.swipeRefresh.setRefreshing(false);
+        helper.fragment.swipeRefreshLayout.setRefreshing(false);
     }
 }

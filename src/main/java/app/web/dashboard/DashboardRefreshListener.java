@@ -24,6 +24,6 @@ public class DashboardRefreshListener implements SwipeRefreshLayout.OnRefreshLis
         this.dashboard.webView.reload();
 
         this.dashboard.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        this.dashboard.fragment.refreshLayout.setRefreshing(false);
+        this.dashboard.fragment.swipeRefreshLayout.setRefreshing(false);
     }
 }

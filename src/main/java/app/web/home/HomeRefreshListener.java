@@ -24,6 +24,6 @@ public class HomeRefreshListener implements SwipeRefreshLayout.OnRefreshListener
         this.home.webView.reload();
 
         this.home.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-        this.home.fragment.refreshLayout.setRefreshing(false);
+        this.home.fragment.swipeRefreshLayout.setRefreshing(false);
     }
 }

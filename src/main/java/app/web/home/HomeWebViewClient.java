@@ -35,7 +35,7 @@ public class HomeWebViewClient extends WebViewClient {
 
             if (!url.contains("token") && isSameHost(url, webView.getUrl())) {
 
-                url += "?token=" + a_2.j(this.home.fragment.h());
+                url += (url.contains("?") ? "&" : "?") + "token=" + a_2.j(this.home.fragment.h());
             }
 
             Log.d("LoadUrl", "" + url.replaceAll("token=[^&]*", "token=***"));

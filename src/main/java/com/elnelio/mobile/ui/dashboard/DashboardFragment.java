@@ -65,7 +65,7 @@ public class DashboardFragment extends Fragment {
         WebView WebView = root.findViewById(R.id.WebView);
         final WebView webView = WebView;
 
-        viewModel.message.observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.message.observe(getViewLifecycleOwner(), new WebViewHolder(webView) {
             @Override
             public void onChanged(@Nullable String s) {
                 WebSettings webSettings = webView.getSettings();
@@ -104,5 +104,20 @@ public class DashboardFragment extends Fragment {
         }
 
 
+    }
+
+    /**
+     * What the web client and listeners work on: this fragment and its WebView.
+     * The view model observer is this holder.
+     */
+    public abstract class WebViewHolder implements Observer<String> {
+
+        public final DashboardFragment fragment = DashboardFragment.this;
+
+        public final WebView webView;
+
+        WebViewHolder(WebView webView) {
+            this.webView = webView;
+        }
     }
 }

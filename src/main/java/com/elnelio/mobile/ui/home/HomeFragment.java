@@ -68,7 +68,7 @@ public class HomeFragment extends Fragment {
         swipeRefreshLayout = root.findViewById(R.id.swipeContainer);
         final WebView webView = WebView;
 
-        viewModel.message.observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.message.observe(getViewLifecycleOwner(), new WebViewHolder(webView) {
             @Override
             public void onChanged(@Nullable String s) {
 
@@ -109,5 +109,20 @@ public class HomeFragment extends Fragment {
         }
 
 
+    }
+
+    /**
+     * What the web client and listeners work on: this fragment and its WebView.
+     * The view model observer is this holder.
+     */
+    public abstract class WebViewHolder implements Observer<String> {
+
+        public final HomeFragment fragment = HomeFragment.this;
+
+        public final WebView webView;
+
+        WebViewHolder(WebView webView) {
+            this.webView = webView;
+        }
     }
 }

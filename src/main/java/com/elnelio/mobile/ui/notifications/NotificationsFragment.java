@@ -68,7 +68,7 @@ public class NotificationsFragment extends Fragment{
         swipeRefreshLayout = root.findViewById(R.id.swipeContainer);
         final WebView webView = WebView;
 
-        viewModel.message.observe(getViewLifecycleOwner(), new Observer<String>() {
+        viewModel.message.observe(getViewLifecycleOwner(), new NotificationsWebHelper(this, webView) {
             @Override
             public void onChanged(@Nullable String s) {
 

@@ -1,0 +1,7 @@
+// Stand-in for the app's build of androidx.core's ActivityCompat (b.h.b.a_2): the int b that MainActivity reads.
+package b.h.b;
+
+public class a_2 {
+
+    public static int b;
+}
