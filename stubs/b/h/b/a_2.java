@@ -1,4 +1,4 @@
-// Stand-in for the app's build of androidx.core's ActivityCompat (b.h.b.a_2): the int b that MainActivity reads.
+// Stand-in for a class of the app's build of androidx.core (b.h.b.a_2): the int b that MainActivity reads.
 package b.h.b;
 
 public class a_2 {

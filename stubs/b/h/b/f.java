@@ -1,4 +1,4 @@
-// Stand-in for the app's build of the look-up that finds a nav host's NavController from its view (b.h.b.f).
+// Stand-in for the app's look-up (b.h.b.f) that finds a nav host's NavController from the host's view.
 package b.h.b;
 
 import android.view.View;

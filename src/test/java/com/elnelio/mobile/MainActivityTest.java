@@ -12,8 +12,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.webkit.WebView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import c.b.a.b.a.a.Store;
 
 import com.elnelio.mobile.ui.home.HomeFragment;
@@ -23,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
