@@ -86,10 +86,6 @@ public class NavController {
         listeners.remove(listener);
     }
 
-    public Destination getCurrentDestination() {
-        return current;
-    }
-
     /** Shows the destination's fragment in the host, and tells the listeners. */
     public void navigate(int destinationId) {
         Destination destination = destinations.get(destinationId);
