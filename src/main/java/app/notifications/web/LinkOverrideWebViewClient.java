@@ -50,6 +50,9 @@ public class LinkOverrideWebViewClient extends WebViewClient {
                 if (url.startsWith("intent:")) {
                     try {
                         Intent getIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        // A page may open only what a browser may: no named component or selector
+                        getIntent.addCategory(Intent.CATEGORY_BROWSABLE).setComponent(null);
+                        getIntent.setSelector(null);
                         Log.d("getIntent", getIntent.resolveActivity(helper.fragment.h().getPackageManager()) + "");
                         if (getIntent.resolveActivity(helper.fragment.h().getPackageManager()) != null) {
                             helper.fragment.s0(getIntent);

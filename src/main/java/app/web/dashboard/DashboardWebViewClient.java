@@ -30,7 +30,7 @@ public class DashboardWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
 
         // Web links stay in the WebView, with the session token appended
-        // to links on the host of the current page
+        // to links on the host of the current page, unless they drop from https to http
         if (url.startsWith("http")) {
 
             if (!url.contains("token") && isSameHost(url, webView.getUrl())) {
@@ -62,6 +62,9 @@ public class DashboardWebViewClient extends WebViewClient {
             try {
 
                 Intent uriIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                // A page may open only what a browser may: no named component or selector
+                uriIntent.addCategory(Intent.CATEGORY_BROWSABLE).setComponent(null);
+                uriIntent.setSelector(null);
                 Log.d("getIntent", "" + uriIntent.resolveActivity(this.dashboard.fragment.h().getPackageManager()));
 
                 if (uriIntent.resolveActivity(this.dashboard.fragment.h().getPackageManager()) != null) {
@@ -107,7 +110,9 @@ public class DashboardWebViewClient extends WebViewClient {
 
         String host = Uri.parse(url).getHost();
         String currentHost = Uri.parse(currentUrl).getHost();
+        String scheme = Uri.parse(url).getScheme();
 
-        return host != null && host.equalsIgnoreCase(currentHost);
+        return host != null && host.equalsIgnoreCase(currentHost)
+                && ("https".equalsIgnoreCase(scheme) || scheme.equalsIgnoreCase(Uri.parse(currentUrl).getScheme()));
     }
 }

@@ -2,6 +2,7 @@ package com.elnelio.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -18,9 +20,8 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.elnelio.mobile.ui.dashboard.DashboardFragment;
-import com.elnelio.mobile.ui.home.HomeFragment;
-import com.elnelio.mobile.ui.notifications.NotificationsFragment;
+import c.b.a.a.a_2;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ public class WebPagesTest {
     public void homePage() {
         MainActivity activity = AppScreen.start().get();
         WebView webView = AppScreen.webView(activity);
-        ((HomeFragment.HomeJsBridge) shadowOf(webView).getJavascriptInterface("MyJSClient")).authenticateMySession("t1");
+        handToken(webView, "t1");
 
         browse(webView, "https://www.academy.example/532c28d5412dd75bf975fb951c740a30/index.html", "https://www.academy.example/");
     }
@@ -45,7 +46,7 @@ public class WebPagesTest {
         MainActivity activity = AppScreen.start().get();
         AppScreen.tap(activity, R.id.navigation_dashboard);
         WebView webView = AppScreen.webView(activity);
-        ((DashboardFragment.DashboardJsBridge) shadowOf(webView).getJavascriptInterface("MyJSClient")).authenticateMySession("t1");
+        handToken(webView, "t1");
 
         browse(webView, "https://www.school.example/auth/mnet/jump.php?hostwwwroot=https://courses.school.example&wantsurl=/my/&remoteurl=1",
                 "https://www.school.example/");
@@ -56,7 +57,7 @@ public class WebPagesTest {
         MainActivity activity = AppScreen.start().get();
         AppScreen.tap(activity, R.id.navigation_notifications);
         WebView webView = AppScreen.webView(activity);
-        ((NotificationsFragment.NotificationsJsBridge) shadowOf(webView).getJavascriptInterface("MyJSClient")).authenticateMySession("t1");
+        handToken(webView, "t1");
 
         browse(webView, "https://courses.school.example/message/output/popup/notifications.php", "https://courses.school.example/");
     }
@@ -123,15 +124,55 @@ public class WebPagesTest {
         assertEquals("mailto:office@school.example", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
+    private static final int[] TABS = {R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications};
+
     @Test
-    public void notificationsKeepTheTokenFromPlainHttp() {
+    public void onlyTheSchoolSitesHandOverTheToken() {
         MainActivity activity = AppScreen.start().get();
-        AppScreen.tap(activity, R.id.navigation_notifications);
-        WebView webView = AppScreen.webView(activity);
+        for (int tab : TABS) {
+            AppScreen.tap(activity, tab);
+            WebView webView = AppScreen.webView(activity);
+            handToken(webView, "t1");
+            click(webView, "https://elsewhere.example/page");
+            handToken(webView, "t2");
+            assertEquals("t1", a_2.j(activity));
+        }
+    }
 
-        click(webView, "http://courses.school.example/message/index.php");
+    @Test
+    public void plainHttpLinksGetNoToken() {
+        MainActivity activity = AppScreen.start().get();
+        for (int tab : TABS) {
+            AppScreen.tap(activity, tab);
+            WebView webView = AppScreen.webView(activity);
+            String link = "http://" + Uri.parse(webView.getUrl()).getHost() + "/message/index.php";
 
-        assertEquals("http://courses.school.example/message/index.php", webView.getUrl());
+            click(webView, link);
+
+            assertEquals(link, webView.getUrl());
+        }
+    }
+
+    @Test
+    public void intentLinkCannotOpenANamedComponent() {
+        MainActivity activity = AppScreen.start().get();
+        for (int tab : TABS) {
+            AppScreen.tap(activity, tab);
+            WebView webView = AppScreen.webView(activity);
+
+            click(webView, "intent:#Intent;component=com.elnelio.mobile/.NoConnection;"
+                    + "S.browser_fallback_url=https%3A%2F%2Fscanner.example%2Fget;end");
+
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertEquals("https://scanner.example/get", webView.getUrl());
+        }
+    }
+
+    /** The page hands the app a session token through its bridge. */
+    private static void handToken(WebView webView, String token) {
+        ReflectionHelpers.callInstanceMethod(shadowOf(webView).getJavascriptInterface("MyJSClient"), "authenticateMySession",
+                ReflectionHelpers.ClassParameter.from(String.class, token));
+        AppScreen.idle();
     }
 
     @Test

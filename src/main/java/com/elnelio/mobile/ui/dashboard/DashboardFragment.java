@@ -1,6 +1,5 @@
 package com.elnelio.mobile.ui.dashboard;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -77,7 +76,7 @@ public class DashboardFragment extends Fragment {
                     CookieManager.getInstance().setAcceptThirdPartyCookies(webView,true);
                 }
                 webView.setWebChromeClient(new WebChromeClient());
-                webView.addJavascriptInterface(new DashboardJsBridge(h()), "MyJSClient");
+                webView.addJavascriptInterface(new DashboardJsBridge(webView), "MyJSClient");
                 webView.setWebViewClient(new DashboardWebViewClient(this));
                 swipeRefreshLayout.setOnRefreshListener(new DashboardRefreshListener(this));
                 if (MainActivity.isNetworkAvailable(k())){
@@ -95,12 +94,15 @@ public class DashboardFragment extends Fragment {
     }
     public class DashboardJsBridge {
 
-        public DashboardJsBridge(Context context) {
+        private final WebView webView;
+
+        public DashboardJsBridge(WebView webView) {
+            this.webView = webView;
         }
 
         @JavascriptInterface
         public void authenticateMySession(String session) {
-            AuthTokenHelper.saveToken(h(), session);
+            AuthTokenHelper.saveToken(webView, session);
         }
 
 

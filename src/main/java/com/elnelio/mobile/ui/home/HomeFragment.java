@@ -1,6 +1,5 @@
 package com.elnelio.mobile.ui.home;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,7 +81,7 @@ public class HomeFragment extends Fragment {
                 }
                 //Enables alerts, confirms and other UI elements like progress bar
                 webView.setWebChromeClient(new WebChromeClient());
-                webView.addJavascriptInterface(new HomeJsBridge(h()), "MyJSClient");
+                webView.addJavascriptInterface(new HomeJsBridge(webView), "MyJSClient");
                 webView.setWebViewClient(new HomeWebViewClient(this));
                 swipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
                 if (MainActivity.isNetworkAvailable(k())){
@@ -100,12 +99,15 @@ public class HomeFragment extends Fragment {
     }
     public class HomeJsBridge {
 
-        public HomeJsBridge(Context context) {
+        private final WebView webView;
+
+        public HomeJsBridge(WebView webView) {
+            this.webView = webView;
         }
 
         @JavascriptInterface
         public void authenticateMySession(String session) {
-            AuthTokenHelper.saveToken(h(), session);
+            AuthTokenHelper.saveToken(webView, session);
         }
 
 

@@ -1,6 +1,5 @@
 package com.elnelio.mobile.ui.notifications;
 
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,7 +81,7 @@ public class NotificationsFragment extends Fragment{
                 }
                 //Enables alerts, confirms and other UI elements like progress bar
                 webView.setWebChromeClient(new WebChromeClient());
-                webView.addJavascriptInterface(new NotificationsJsBridge(h()), "MyJSClient");
+                webView.addJavascriptInterface(new NotificationsJsBridge(webView), "MyJSClient");
                 webView.setWebViewClient(new LinkOverrideWebViewClient(this));
                 swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
                 if (MainActivity.isNetworkAvailable(k())){
@@ -101,13 +100,16 @@ public class NotificationsFragment extends Fragment{
 
     public class NotificationsJsBridge {
 
-        public NotificationsJsBridge(Context context) {
+        private final WebView webView;
+
+        public NotificationsJsBridge(WebView webView) {
+            this.webView = webView;
 
         }
 
         @JavascriptInterface
         public void authenticateMySession(String session) {
-            AuthTokenHelper.saveToken(h(), session);
+            AuthTokenHelper.saveToken(webView, session);
         }
 
     }
