@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import c.b.a.a.a_2;
 
+import java.util.function.BiConsumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,16 +94,6 @@ public class WebPagesTest {
     }
 
     @Test
-    public void intentLinkWithoutItsAppLoadsItsFallback() {
-        WebView webView = AppScreen.webView(AppScreen.start().get());
-
-        click(webView, "intent://scan/#Intent;scheme=zxing;package=org.example.scanner;"
-                + "S.browser_fallback_url=https%3A%2F%2Fscanner.example%2Fget;end");
-
-        assertEquals("https://scanner.example/get", webView.getUrl());
-    }
-
-    @Test
     public void intentLinkWithoutFallbackOpensTheStore() {
         MainActivity activity = AppScreen.start().get();
         installHandler(activity, "market");
@@ -124,47 +115,41 @@ public class WebPagesTest {
         assertEquals("mailto:office@school.example", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
-    private static final int[] TABS = {R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications};
-
     @Test
     public void onlyTheSchoolSitesHandOverTheToken() {
-        MainActivity activity = AppScreen.start().get();
-        for (int tab : TABS) {
-            AppScreen.tap(activity, tab);
-            WebView webView = AppScreen.webView(activity);
+        onEachPage((activity, webView) -> {
             handToken(webView, "t1");
             click(webView, "https://elsewhere.example/page");
             handToken(webView, "t2");
             assertEquals("t1", a_2.j(activity));
-        }
+        });
     }
 
     @Test
     public void plainHttpLinksGetNoToken() {
-        MainActivity activity = AppScreen.start().get();
-        for (int tab : TABS) {
-            AppScreen.tap(activity, tab);
-            WebView webView = AppScreen.webView(activity);
+        onEachPage((activity, webView) -> {
             String link = "http://" + Uri.parse(webView.getUrl()).getHost() + "/message/index.php";
-
             click(webView, link);
-
             assertEquals(link, webView.getUrl());
-        }
+        });
     }
 
     @Test
-    public void intentLinkCannotOpenANamedComponent() {
-        MainActivity activity = AppScreen.start().get();
-        for (int tab : TABS) {
-            AppScreen.tap(activity, tab);
-            WebView webView = AppScreen.webView(activity);
-
+    public void intentLinkCannotOpenANamedComponentAndLoadsItsFallback() {
+        onEachPage((activity, webView) -> {
             click(webView, "intent:#Intent;component=com.elnelio.mobile/.NoConnection;"
                     + "S.browser_fallback_url=https%3A%2F%2Fscanner.example%2Fget;end");
-
             assertNull(shadowOf(activity).getNextStartedActivity());
             assertEquals("https://scanner.example/get", webView.getUrl());
+        });
+    }
+
+    /** Runs the check on the Home, Dashboard and Notifications pages in turn. */
+    private static void onEachPage(BiConsumer<MainActivity, WebView> check) {
+        MainActivity activity = AppScreen.start().get();
+        for (int tab : new int[] {R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications}) {
+            AppScreen.tap(activity, tab);
+            check.accept(activity, AppScreen.webView(activity));
         }
     }
 
