@@ -61,8 +61,7 @@ public class DashboardFragment extends Fragment {
 
         View root = inflater.inflate(R.layout.fragment_dashboard, container,false);
         this.swipeRefreshLayout = root.findViewById(R.id.swipeContainer);
-        WebView WebView = root.findViewById(R.id.WebView);
-        final WebView webView = WebView;
+        final WebView webView = root.findViewById(R.id.WebView);
 
         viewModel.message.observe(getViewLifecycleOwner(), new WebViewHolder(webView) {
             @Override

@@ -63,9 +63,8 @@ public class HomeFragment extends Fragment {
         viewModel = (HomeViewModel) model;
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        WebView WebView = root.findViewById(R.id.WebView);
+        final WebView webView = root.findViewById(R.id.WebView);
         swipeRefreshLayout = root.findViewById(R.id.swipeContainer);
-        final WebView webView = WebView;
 
         viewModel.message.observe(getViewLifecycleOwner(), new WebViewHolder(webView) {
             @Override

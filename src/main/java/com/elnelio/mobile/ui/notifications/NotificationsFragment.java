@@ -63,9 +63,8 @@ public class NotificationsFragment extends Fragment{
         viewModel = (NotificationsViewModel) model;
 
         View root = inflater.inflate(R.layout.fragment_notifications, container,false);
-        WebView WebView = root.findViewById(R.id.WebView);
+        final WebView webView = root.findViewById(R.id.WebView);
         swipeRefreshLayout = root.findViewById(R.id.swipeContainer);
-        final WebView webView = WebView;
 
         viewModel.message.observe(getViewLifecycleOwner(), new NotificationsWebHelper(this, webView) {
             @Override

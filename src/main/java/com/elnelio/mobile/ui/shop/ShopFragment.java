@@ -17,7 +17,6 @@ public class ShopFragment extends Fragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_shop,container,false);
-        return root;
+        return inflater.inflate(R.layout.fragment_shop,container,false);
     }
 }
