@@ -83,8 +83,8 @@ public class MainActivity extends i {
             BottomNavigationView navView = findViewById(R.id.nav_view);
 
             // Flatten the action bar and hide it
-            o.w(((v) (this.p())).d, 0.0F);
-            v actionBar = (v) (this.p());
+            o.w(this.p().d, 0.0F);
+            v actionBar = this.p();
             if (!actionBar.q) {
                 actionBar.q = true;
                 actionBar.g(false);
@@ -94,9 +94,8 @@ public class MainActivity extends i {
 
             c_2 appBarConfiguration = new c_2(builder.a, null, null, null);
 
-            int compatFlag = b.h.b.a_2.b;
             View hostView;
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 hostView = requireViewById(R.id.nav_host_fragment);
             } else {
                 hostView = findViewById(R.id.nav_host_fragment);
@@ -107,7 +106,7 @@ public class MainActivity extends i {
 
             NavController navController = f.s(hostView);
             if (navController == null) {
-                throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131230989");
+                throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
             }
 
             navController.a(new b.q.v.b_2(this, appBarConfiguration));
@@ -188,6 +187,5 @@ public class MainActivity extends i {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        int orientation = newConfig.orientation;
     }
 }
