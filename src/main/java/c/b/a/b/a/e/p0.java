@@ -9,29 +9,26 @@ public final class p0 extends b0 implements q0 {
 	@Override
 	public final void j(Bundle bundle, Bundle bundle0) {
 		Parcel parcel = this.p();
-		int unused = d0.a;
 		parcel.writeInt(1);
-		(bundle).writeToParcel(parcel, 0);
+		bundle.writeToParcel(parcel, 0);
 		parcel.writeInt(1);
-		(bundle0).writeToParcel(parcel, 0);
+		bundle0.writeToParcel(parcel, 0);
 		this.q(2, parcel);
 	}
 
 	@Override
 	public final void l(Bundle bundle) {
 		Parcel parcel = this.p();
-		int unused = d0.a;
 		parcel.writeInt(1);
-		(bundle).writeToParcel(parcel, 0);
+		bundle.writeToParcel(parcel, 0);
 		this.q(4, parcel);
 	}
 
 	@Override
 	public final void m(Bundle bundle) {
 		Parcel parcel = this.p();
-		int unused = d0.a;
 		parcel.writeInt(1);
-		(bundle).writeToParcel(parcel, 0);
+		bundle.writeToParcel(parcel, 0);
 		this.q(3, parcel);
 	}
 
