@@ -29,7 +29,7 @@ public class LinkOverrideWebViewClient extends WebViewClient {
                 url += (url.contains("?") ? "&" : "?") + "token=" + a_2.j(helper.fragment.h());
             }
             // Keep the token out of the log
-            Log.d("LoadUrl", url.replaceAll("token=[^&]*", "token=") + "");
+            Log.d("LoadUrl", url.replaceAll("token=[^&]*", "token="));
             view.loadUrl(url);
         } else {
 
@@ -49,22 +49,22 @@ public class LinkOverrideWebViewClient extends WebViewClient {
                 //activity not found, have it start up google play instead
                 if (url.startsWith("intent:")) {
                     try {
-                        Intent getIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                        Intent uriIntent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         // A page may open only what a browser may: no named component or selector
-                        getIntent.addCategory(Intent.CATEGORY_BROWSABLE).setComponent(null);
-                        getIntent.setSelector(null);
-                        Log.d("getIntent", getIntent.resolveActivity(helper.fragment.h().getPackageManager()) + "");
-                        if (getIntent.resolveActivity(helper.fragment.h().getPackageManager()) != null) {
-                            helper.fragment.s0(getIntent);
+                        uriIntent.addCategory(Intent.CATEGORY_BROWSABLE).setComponent(null);
+                        uriIntent.setSelector(null);
+                        Log.d("getIntent", uriIntent.resolveActivity(helper.fragment.h().getPackageManager()) + "");
+                        if (uriIntent.resolveActivity(helper.fragment.h().getPackageManager()) != null) {
+                            helper.fragment.s0(uriIntent);
                             return true;
                         }
-                        String fallbackUrl = getIntent.getStringExtra("browser_fallback_url");
+                        String fallbackUrl = uriIntent.getStringExtra("browser_fallback_url");
                         if (fallbackUrl != null) {
                             helper.webView.loadUrl(fallbackUrl);
                             return true;
                         }
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW)
-                                .setData(Uri.parse("market://details?id=" + getIntent.getPackage()));
+                                .setData(Uri.parse("market://details?id=" + uriIntent.getPackage()));
                         if (marketIntent.resolveActivity(packageManager) != null) {
                             helper.fragment.s0(marketIntent);
                         }

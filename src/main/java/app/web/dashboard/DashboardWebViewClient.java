@@ -38,7 +38,7 @@ public class DashboardWebViewClient extends WebViewClient {
                 url += (url.contains("?") ? "&" : "?") + "token=" + a_2.j(this.dashboard.fragment.h());
             }
 
-            Log.d("LoadUrl", "" + url.replaceAll("token=[^&]*", "token=***"));
+            Log.d("LoadUrl", url.replaceAll("token=[^&]*", "token=***"));
 
             webView.loadUrl(url);
 

@@ -8,7 +8,7 @@ import com.elnelio.mobile.ui.home.HomeFragment;
 
 public class HomeKeyListener implements View.OnKeyListener {
 
-    public HomeKeyListener(HomeFragment.WebViewHolder mainMenu) {
+    public HomeKeyListener(HomeFragment.WebViewHolder home) {
 
     }
 
